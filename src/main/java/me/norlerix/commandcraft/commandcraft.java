@@ -64,7 +64,7 @@ public class commandcraft extends JavaPlugin {
 				}
 				if(args.length==0){
 					player.sendMessage(ChatColor.GRAY+"[Command Craft]"+ChatColor.GOLD+" To few args! Usage:");
-					return succeed = false;
+					return false;
 				}
 				if(args[0].equalsIgnoreCase("res")){
 					getServer().broadcastMessage(ChatColor.GREEN+ "[Server Info] The Server needs to restart! Everything will be saved, please log out and connect again in a minute!");
